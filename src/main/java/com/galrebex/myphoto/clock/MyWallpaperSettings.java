@@ -90,9 +90,9 @@ public class MyWallpaperSettings extends Activity {
                 textView.setText(CommomPref.gettextsize(mContext) + "/" + A_bar.getMax());
                 A_bar.setProgress(CommomPref.gettextsize(mContext));
                 A_bar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
-                    // Holds the last progress reported during a drag. It keeps its starting value
-                    // of 1 until onProgressChanged runs.
-                    int progressChanged = 1;
+                    // Holds the last progress reported during a drag. It starts at the bar's
+                    // progress, so a release without a drag keeps the saved size.
+                    int progressChanged = A_bar.getProgress();
 
                     public void onProgressChanged(SeekBar seekBar,
                                                   int progress, boolean fromUser) {
@@ -145,7 +145,7 @@ public class MyWallpaperSettings extends Activity {
                 textView1.setText(CommomPref.getquantity(mContext) + "/" + A_bar1.getMax());
                 A_bar1.setProgress(CommomPref.getquantity(mContext));
                 A_bar1.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
-                    int progressChanged1 = 1;
+                    int progressChanged1 = A_bar1.getProgress();
 
                     public void onProgressChanged(SeekBar seekBar,
                                                   int progress, boolean fromUser) {

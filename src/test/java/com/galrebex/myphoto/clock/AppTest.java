@@ -138,6 +138,9 @@ public class AppTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("Set Quantity", text(d, R.id.textView1));
         assertEquals("5/20", text(d, R.id.txtPercentage));
+        release(d, 5); // released where it stands, without a drag
+        assertEquals("5/20", text(d, R.id.txtPercentage));
+        assertEquals(5, CommomPref.getquantity(settings));
         release(d, 12);
         assertEquals(12, CommomPref.getquantity(settings));
         release(d, 0);
