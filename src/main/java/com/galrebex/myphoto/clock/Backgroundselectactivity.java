@@ -65,7 +65,7 @@ public class Backgroundselectactivity extends Activity {
         mAdView.setAdSize(AdSize.BANNER);
         // R.layout.splash must provide mainLayout and mainLayout1, or findViewById returns null
         // and addView throws.
-        layout = (RelativeLayout) findViewById(R.id.mainLayout);
+        layout = findViewById(R.id.mainLayout);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 FrameLayout.LayoutParams.FILL_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -75,7 +75,7 @@ public class Backgroundselectactivity extends Activity {
         final AdView mAdView1 = new AdView(this);
         mAdView1.setAdUnitId(Global.bannerid1);
         mAdView1.setAdSize(AdSize.BANNER);
-        layout1 = (RelativeLayout) findViewById(R.id.mainLayout1);
+        layout1 = findViewById(R.id.mainLayout1);
         RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
                 FrameLayout.LayoutParams.FILL_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -84,7 +84,7 @@ public class Backgroundselectactivity extends Activity {
 
         //Load an interstitialAds
         loadAds();
-        gridView = (GridView) findViewById(R.id.gridView1);
+        gridView = findViewById(R.id.gridView1);
         gridView.setAdapter(new MyAdapter(this, R.layout.backgroundimageadapter, Apple));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -138,9 +138,9 @@ public class Backgroundselectactivity extends Activity {
             // keeps an old label or image.
             View row = getLayoutInflater().inflate(R.layout.backgroundimageadapter,
                     parent, false);
-            TextView label = (TextView) row.findViewById(R.id.dausg);
+            TextView label = row.findViewById(R.id.dausg);
             label.setText(Apple[position]);
-            ImageView icon = (ImageView) row.findViewById(R.id.imageView1);
+            ImageView icon = row.findViewById(R.id.imageView1);
             icon.setImageResource(GalImages[position]);
             return row;
         }

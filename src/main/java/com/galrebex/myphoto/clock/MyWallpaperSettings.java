@@ -82,8 +82,8 @@ public class MyWallpaperSettings extends Activity {
                 d.getWindow().setBackgroundDrawable(
                         new ColorDrawable(Color.TRANSPARENT));
                 d.setContentView(R.layout.speedpopup);
-                textView = (TextView) d.findViewById(R.id.txtPercentage);
-                A_bar = (SeekBar) d.findViewById(R.id.brightbar);
+                textView = d.findViewById(R.id.txtPercentage);
+                A_bar = d.findViewById(R.id.brightbar);
                 // setMax must come before setProgress. Otherwise a saved size above the default
                 // maximum of 100 would be clamped, for example 255 would show as 100.
                 A_bar.setMax(500);
@@ -136,10 +136,10 @@ public class MyWallpaperSettings extends Activity {
                     new ColorDrawable(Color.TRANSPARENT));
                 // To set customized view for the dialog
                 d.setContentView(R.layout.speedpopup);
-                textView1 = (TextView) d.findViewById(R.id.txtPercentage);
-                TextView textView2 = (TextView) d.findViewById(R.id.textView1);
+                textView1 = d.findViewById(R.id.txtPercentage);
+                TextView textView2 = d.findViewById(R.id.textView1);
                 textView2.setText("Set Quantity");
-                A_bar1 = (SeekBar) d.findViewById(R.id.brightbar);
+                A_bar1 = d.findViewById(R.id.brightbar);
                 // Set before setProgress, so a saved quantity up to 20 is not clamped.
                 A_bar1.setMax(20);
                 textView1.setText(CommomPref.getquantity(mContext) + "/" + A_bar1.getMax());
@@ -190,14 +190,14 @@ public class MyWallpaperSettings extends Activity {
                 d.setContentView(R.layout.effectselection);
                 // Each effect has a row and a button that both save the same id, 1 to 4, and then
                 // close the dialog.
-                RelativeLayout layout1 = (RelativeLayout) d.findViewById(R.id.ree1);
-                Button button1 = (Button) d.findViewById(R.id.button1);
-                RelativeLayout layout2 = (RelativeLayout) d.findViewById(R.id.ree2);
-                Button button2 = (Button) d.findViewById(R.id.button2);
-                RelativeLayout layout3 = (RelativeLayout) d.findViewById(R.id.ree3);
-                Button button3 = (Button) d.findViewById(R.id.button3);
-                RelativeLayout layout4 = (RelativeLayout) d.findViewById(R.id.ree4);
-                Button button4 = (Button) d.findViewById(R.id.button4);
+                RelativeLayout layout1 = d.findViewById(R.id.ree1);
+                Button button1 = d.findViewById(R.id.button1);
+                RelativeLayout layout2 = d.findViewById(R.id.ree2);
+                Button button2 = d.findViewById(R.id.button2);
+                RelativeLayout layout3 = d.findViewById(R.id.ree3);
+                Button button3 = d.findViewById(R.id.button3);
+                RelativeLayout layout4 = d.findViewById(R.id.ree4);
+                Button button4 = d.findViewById(R.id.button4);
                 layout1.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -276,12 +276,12 @@ public class MyWallpaperSettings extends Activity {
 
     //Define all the widgets here
     private void widget() {
-        Btn_Pic = (Button) findViewById(R.id.Btn_Pic);
-        Btn_shape = (Button) findViewById(R.id.Btn_shape);
-        Btn_Size = (Button) findViewById(R.id.Btn_Size);
-        Btn_Quantity = (Button) findViewById(R.id.Btn_Quantity);
-        Btn_Rain_Effect = (Button) findViewById(R.id.Btn_Rain_Effect);
-        Btn_Background = (Button) findViewById(R.id.Btn_Background);
+        Btn_Pic = findViewById(R.id.Btn_Pic);
+        Btn_shape = findViewById(R.id.Btn_shape);
+        Btn_Size = findViewById(R.id.Btn_Size);
+        Btn_Quantity = findViewById(R.id.Btn_Quantity);
+        Btn_Rain_Effect = findViewById(R.id.Btn_Rain_Effect);
+        Btn_Background = findViewById(R.id.Btn_Background);
     }
 
     //Override the onBackPressed method and load an interstitialAd

@@ -48,7 +48,7 @@ public class Photoselection extends Activity {
         } else if (requestCode == PICK_FROM_FILE) {
             doCrop(data.getData());
         } else if (requestCode == CROP_FROM_FILE) {
-            savePhoto((Bitmap) data.getParcelableExtra("data"));
+            savePhoto(data.getParcelableExtra("data"));
         }
     }
 
@@ -123,9 +123,9 @@ public class Photoselection extends Activity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View row = getLayoutInflater().inflate(R.layout.backgroundimageadapter, parent, false);
-            TextView label = (TextView) row.findViewById(R.id.dausg);
+            TextView label = row.findViewById(R.id.dausg);
             label.setText(getItem(position).title);
-            ImageView icon = (ImageView) row.findViewById(R.id.imageView1);
+            ImageView icon = row.findViewById(R.id.imageView1);
             icon.setImageDrawable(getItem(position).icon);
             return row;
         }

@@ -62,7 +62,7 @@ public class Shapeselectionactivity extends Activity {
         final AdView mAdView = new AdView(this);
         mAdView.setAdUnitId(Global.bannerid);
         mAdView.setAdSize(AdSize.BANNER);
-        layout = (RelativeLayout) findViewById(R.id.mainLayout);
+        layout = findViewById(R.id.mainLayout);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 FrameLayout.LayoutParams.FILL_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -72,7 +72,7 @@ public class Shapeselectionactivity extends Activity {
         final AdView mAdView1 = new AdView(this);
         mAdView1.setAdUnitId(Global.bannerid1);
         mAdView1.setAdSize(AdSize.BANNER);
-        layout1 = (RelativeLayout) findViewById(R.id.mainLayout1);
+        layout1 = findViewById(R.id.mainLayout1);
         RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
                 FrameLayout.LayoutParams.FILL_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -83,7 +83,7 @@ public class Shapeselectionactivity extends Activity {
         loadAds();
 
         //Find the gridview
-        gridView = (GridView) findViewById(R.id.gridView1);
+        gridView = findViewById(R.id.gridView1);
         //Create gridview adapter
         gridView.setAdapter(new MyAdapter(this, R.layout.backgroundimageadapter, Apple));
 
@@ -146,9 +146,9 @@ public class Shapeselectionactivity extends Activity {
             // Inflating the layout for the grid cell
             View row = getLayoutInflater().inflate(R.layout.backgroundimageadapter,
                     parent, false);
-            TextView label = (TextView) row.findViewById(R.id.dausg);
+            TextView label = row.findViewById(R.id.dausg);
             label.setText(Apple[position]);
-            ImageView icon = (ImageView) row.findViewById(R.id.imageView1);
+            ImageView icon = row.findViewById(R.id.imageView1);
             // A new cell is inflated on every call and convertView is ignored, so no recycled cell
             // keeps an old label or image.
             icon.setImageResource(Apple_Image[position]);

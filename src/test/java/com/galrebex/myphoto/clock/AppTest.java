@@ -81,7 +81,7 @@ public class AppTest {
                                 int position) {
         settings.findViewById(button).performClick();
         Activity screen = open(settings, cls);
-        GridView grid = (GridView) screen.findViewById(R.id.gridView1);
+        GridView grid = screen.findViewById(R.id.gridView1);
         assertEquals(count, grid.getAdapter().getCount());
         for (int i = 0; i < count; i++) {
             View cell = grid.getAdapter().getView(i, null, grid);
@@ -109,7 +109,7 @@ public class AppTest {
 
     /** Moves the dialog's bar to progress and releases it. */
     private static void release(Dialog d, int progress) {
-        SeekBar bar = (SeekBar) d.findViewById(R.id.brightbar);
+        SeekBar bar = d.findViewById(R.id.brightbar);
         bar.setProgress(progress);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
     }
