@@ -29,7 +29,7 @@ public class Backgroundselectactivity extends Activity {
     RelativeLayout layout;
     RelativeLayout layout1;
     /**
-     * Must keep the same length and order as Apple, because getCustomView reads both arrays with
+     * Must keep the same length and order as Labels, because getCustomView reads both arrays with
      * the same position.
      */
     private int[] GalImages = new int[]{
@@ -47,7 +47,7 @@ public class Backgroundselectactivity extends Activity {
      * The grid's item count comes from this array, so GalImages needs at least as many entries as
      * it has labels.
      */
-    String[] Apple = {"None", "White", "Blue", "Green", "Pink", "Red", "Skyblue", "Yallow", "k1", "k2",
+    String[] Labels = {"None", "White", "Blue", "Green", "Pink", "Red", "Skyblue", "Yallow", "k1", "k2",
             "k2", "k2", "k2", "k2", "k2"};
     Context mContext = this;
 
@@ -85,7 +85,7 @@ public class Backgroundselectactivity extends Activity {
         //Load an interstitialAds
         loadAds();
         gridView = findViewById(R.id.gridView1);
-        gridView.setAdapter(new MyAdapter(this, R.layout.backgroundimageadapter, Apple));
+        gridView.setAdapter(new MyAdapter(this, R.layout.backgroundimageadapter, Labels));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapter, View v, int s, long arg3) {
@@ -139,7 +139,7 @@ public class Backgroundselectactivity extends Activity {
             View row = getLayoutInflater().inflate(R.layout.backgroundimageadapter,
                     parent, false);
             TextView label = row.findViewById(R.id.dausg);
-            label.setText(Apple[position]);
+            label.setText(Labels[position]);
             ImageView icon = row.findViewById(R.id.imageView1);
             icon.setImageResource(GalImages[position]);
             return row;

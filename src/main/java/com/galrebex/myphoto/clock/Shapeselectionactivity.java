@@ -29,10 +29,10 @@ public class Shapeselectionactivity extends Activity {
     RelativeLayout layout;
     RelativeLayout layout1;
     /**
-     * Must match Apple in length and order, because getCustomView indexes both with the same
+     * Must match Labels in length and order, because getCustomView indexes both with the same
      * position.
      */
-    private int[] Apple_Image = new int[]{
+    private int[] ShapeImages = new int[]{
 
             R.drawable.q1, R.drawable.q2,
             R.drawable.q3, R.drawable.q4,
@@ -42,10 +42,10 @@ public class Shapeselectionactivity extends Activity {
 
     };
     /**
-     * The grid's item count comes from this array, so Apple_Image needs at least this many
+     * The grid's item count comes from this array, so ShapeImages needs at least this many
      * entries.
      */
-    String[] Apple = {"None", "White", "Blue", "Green", "Pink", "Red", "Skyblue", "Yallow", "k1"};
+    String[] Labels = {"None", "White", "Blue", "Green", "Pink", "Red", "Skyblue", "Yallow", "k1"};
     Context mContext = this;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,7 +85,7 @@ public class Shapeselectionactivity extends Activity {
         //Find the gridview
         gridView = findViewById(R.id.gridView1);
         //Create gridview adapter
-        gridView.setAdapter(new MyAdapter(this, R.layout.backgroundimageadapter, Apple));
+        gridView.setAdapter(new MyAdapter(this, R.layout.backgroundimageadapter, Labels));
 
         //Bind the onclicklistner
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -147,11 +147,11 @@ public class Shapeselectionactivity extends Activity {
             View row = getLayoutInflater().inflate(R.layout.backgroundimageadapter,
                     parent, false);
             TextView label = row.findViewById(R.id.dausg);
-            label.setText(Apple[position]);
+            label.setText(Labels[position]);
             ImageView icon = row.findViewById(R.id.imageView1);
             // A new cell is inflated on every call and convertView is ignored, so no recycled cell
             // keeps an old label or image.
-            icon.setImageResource(Apple_Image[position]);
+            icon.setImageResource(ShapeImages[position]);
             return row;
         }
     }
