@@ -88,10 +88,10 @@ public class Backgroundselectactivity extends Activity {
         gridView.setAdapter(new MyAdapter(this, R.layout.backgroundimageadapter, Labels));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapter, View v, int s, long arg3) {
+            public void onItemClick(AdapterView<?> adapter, View v, int position, long id) {
                 // The saved value is the raw grid position, so 0 ("None") is the same as the
                 // default getBackground returns when nothing was saved.
-                CommomPref.setBackground(mContext, s);
+                CommomPref.setBackground(mContext, position);
                 finish();
             }
         });

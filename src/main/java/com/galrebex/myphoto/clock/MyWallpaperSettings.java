@@ -56,7 +56,7 @@ public class MyWallpaperSettings extends Activity {
 
         Btn_Pic.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 loadAds();
                 Intent intent = new Intent(MyWallpaperSettings.this, Photoselection.class);
                 startActivity(intent);
@@ -65,7 +65,7 @@ public class MyWallpaperSettings extends Activity {
 
         Btn_shape.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 loadAds();
                 Intent intent = new Intent(MyWallpaperSettings.this, Shapeselectionactivity.class);
                 startActivity(intent);
@@ -74,7 +74,7 @@ public class MyWallpaperSettings extends Activity {
 
         Btn_Size.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 final Dialog d = new Dialog(MyWallpaperSettings.this);
                 // To hide the title bar of the dialog
                 d.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -127,7 +127,7 @@ public class MyWallpaperSettings extends Activity {
         Btn_Quantity.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 final Dialog d = new Dialog(MyWallpaperSettings.this);
                 // To hide the title bar of the dialog
                 d.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -178,7 +178,7 @@ public class MyWallpaperSettings extends Activity {
         Btn_Rain_Effect.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 loadAds();
                 final Dialog d = new Dialog(MyWallpaperSettings.this);
                 // To hide the title bar of the dialog
@@ -267,7 +267,7 @@ public class MyWallpaperSettings extends Activity {
 
         Btn_Background.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(MyWallpaperSettings.this, Backgroundselectactivity.class);
                 startActivity(intent);
             }

@@ -19,7 +19,7 @@ public class SetWallpaperActivity extends Activity {
         Btn_Settings.setText("Settings");
         Btn_Settings.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 startActivity(new Intent(SetWallpaperActivity.this, MyWallpaperSettings.class));
             }
         });

@@ -90,11 +90,11 @@ public class Shapeselectionactivity extends Activity {
         //Bind the onclicklistner
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapter, View v, int s, long arg3) {
+            public void onItemClick(AdapterView<?> adapter, View v, int position, long id) {
                 // Both keys get the same position, so readers of either see the same value. 0 is
                 // also the default both return when unset.
-                CommomPref.setBackground1(mContext, s);
-                CommomPref.setdial(mContext, s);
+                CommomPref.setBackground1(mContext, position);
+                CommomPref.setdial(mContext, position);
                 finish();
             }
         });
